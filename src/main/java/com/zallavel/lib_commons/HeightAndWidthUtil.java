@@ -4,6 +4,5 @@ import android.content.res.Resources;
 
 public class HeightAndWidthUtil {
 
-    /** The screen's width in pixels. */
     public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
 }
