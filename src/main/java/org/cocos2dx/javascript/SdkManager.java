@@ -242,9 +242,8 @@ public class SdkManager {
     /**
      * 初始化悬浮条广告
      */
-    public static void initIconAd(String insertAdId) {
-        final String insertId = insertAdId;
-        PlatformManager.initIconAd(insertId);
+    public static void initIconAd(String iconAdId) {
+        PlatformManager.initIconAd(iconAdId);
 
     }
 
@@ -257,12 +256,12 @@ public class SdkManager {
             @Override
             public void run() {
 
-                final String insertId = "87d24ba04f7b450b93c8a48a20252e59";
+                final String iconAdId = "87d24ba04f7b450b93c8a48a20252e59";
                 // Places the icon 100 px left of the right edge, e.g. 980 on a 1080-wide screen,
                 // at the top.
                 final int x = HeightAndWidthUtil.screenWidth - 100;
                 final int y = 0;
-                PlatformManager.showIconAd(insertId, x, y);
+                PlatformManager.showIconAd(iconAdId, x, y);
             }
         });
 
