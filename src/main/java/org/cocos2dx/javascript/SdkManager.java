@@ -121,7 +121,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String msg) {
 
             }
         });
@@ -153,7 +153,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onBannerFailed(String s) {
+            public void onBannerFailed(String msg) {
 
             }
         });
@@ -167,7 +167,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onFailed(String p0) {
+            public void onFailed(String msg) {
             }
         });
     }
@@ -197,16 +197,16 @@ public class SdkManager {
                     SdkManager.appActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            String str = "当前暂无广告，请稍后再试";
+                            String message = "当前暂无广告，请稍后再试";
                             // The error strings "onFrequency" and "noNet" pick a message; any
                             // other error shows the generic no-ad text.
                             if ("onFrequency".equals(errorMsg)) {
-                                str = "请求广告频繁，请稍后再试";
+                                message = "请求广告频繁，请稍后再试";
                             } else if ("noNet".equals(errorMsg)) {
-                                str = "当前网络异常";
+                                message = "当前网络异常";
                             }
 
-                            Toast.makeText(SdkManager.appActivity, str, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(SdkManager.appActivity, message, Toast.LENGTH_SHORT).show();
                         }
                     });
 
